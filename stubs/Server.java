@@ -1,4 +1,4 @@
-// Server stand-in: reads lines "PLAYER TEXT"; the players named as arguments are ops.
+// Server stand-in.
 import java.util.List;
 import java.util.Scanner;
 import me.pritalix.antispam.Antispam;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in; config.yml on the class path stands in for the plugin folder's.
+// Bukkit API stand-in; it reads config.yml from the class path.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;

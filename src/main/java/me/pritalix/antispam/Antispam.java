@@ -38,7 +38,7 @@ public final class Antispam extends JavaPlugin implements Listener {
     }
 
     @EventHandler (priority = EventPriority.NORMAL)
-    public void antispam(AsyncPlayerChatEvent e) {
+    public synchronized void antispam(AsyncPlayerChatEvent e) {
         Player p = e.getPlayer();
 
         // Players with the bypass permission or op status are not rate-limited
@@ -55,11 +55,13 @@ public final class Antispam extends JavaPlugin implements Listener {
                 cooldownTask.put(p, new BukkitRunnable() {
                     @Override
                     public void run() {
-                        cooldownTime.put(p, cooldownTime.get(p) - 1);
-                        if (cooldownTime.get(p) == 0) {
-                            cooldownTime.remove(p);
-                            cooldownTask.remove(p);
-                            cancel();
+                        synchronized (Antispam.this) {
+                            cooldownTime.put(p, cooldownTime.get(p) - 1);
+                            if (cooldownTime.get(p) <= 0) {
+                                cooldownTime.remove(p);
+                                cooldownTask.remove(p);
+                                cancel();
+                            }
                         }
                     }
                 });
